@@ -1,0 +1,21 @@
+package com.lorbeno.voip.imapi;
+
+/**
+ * Opaque function-pointer holder; the boolean argument is ignored and the pointer is never freed
+ * here.
+ */
+public class SWIGTYPE_p_f_p_q_const__char_enum_eShow_p_q_const__char__void {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_f_p_q_const__char_enum_eShow_p_q_const__char__void(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_f_p_q_const__char_enum_eShow_p_q_const__char__void() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_f_p_q_const__char_enum_eShow_p_q_const__char__void obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
