@@ -103,6 +103,7 @@ public class ContactApi {
         SharePrefrenceManager.saveGrucTableName(configeration.getGruc_table_name());
         SharePrefrenceManager.savePhoneTableName(configeration.getPhone_table_name());
         PhoneDao.getInstance();
+        registerContactObserverAndReceiver(mContext);
         startPhoneLoader();
         // Matching (isMatch) runs later, when CONTACT_LOAD_FINISHED arrives. The request here runs
         // at once.
