@@ -19,6 +19,9 @@ import com.lorbeno.contact.gruc.Gruc;
 import com.lorbeno.contact.util.SharePrefrenceManager;
 import com.lorbeno.host.ContactsProvider;
 import com.lorbeno.host.GrucServer;
+import com.lorbeno.voip.imapi.NetrtcimCallback;
+import com.lorbeno.voip.imapi.c_Message;
+import com.lorbeno.voip.imapi.imapij;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +41,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The SDK as a host app uses it, under Robolectric: the contact module against a phone's contacts
- * and a GRUC server (both stand-ins).
+ * and a GRUC server (both stand-ins), then a chat through the IM binding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
@@ -91,6 +94,26 @@ public class Example {
         printFile("makeVcardQueryPhone(\"1\")", ContactApi.makeVcardQueryPhone("1", activity));
         ContactApi.unRegisterObersver(app);
         server.stop();
+
+        // A chat through the IM binding, with a callback that prints the messages it receives.
+        imapij.setIMCallbackObject(new NetrtcimCallback() {
+            @Override
+            public void netrtcapi_msgrecv_callback(c_Message message) {
+                System.out.println("callback received message " + message.getMessageID() + ": "
+                        + new String(message.getMsg_body(), StandardCharsets.UTF_8));
+            }
+        });
+        System.out.println("netimLoginXmpp: " + imapij.netimLoginXmpp("alice@im.example.org", "secret"));
+        imapij.netimInviteFriend("carol@im.example.org");
+        c_Message sent = imapij.netimSendChat("carol@im.example.org", "Hello Carol")[0];
+        int conversation = sent.getConversationID();
+        for (c_Message message : imapij.getMessageList(conversation, 20, 0)) {
+            System.out.println("conversation " + conversation + " message " + message.getMessageID() + ": "
+                    + new String(message.getMsg_body(), StandardCharsets.UTF_8));
+        }
+        System.out.println("unread in conversation " + conversation + ": " + imapij.getCountOfConversationUnreadMsg(conversation));
+        imapij.c_netrtcapi_msgrecv_callback(sent);
+        imapij.netimDisconnectXmpp();
     }
 
     private static void addContact(ContactsProvider contacts, String id, String name, String number) {
