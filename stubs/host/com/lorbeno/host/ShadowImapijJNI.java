@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 @Implements(imapijJNI.class)
@@ -743,37 +744,34 @@ public class ShadowImapijJNI {
     @Implementation protected static long registeredIMCallbackObject_get() { return callback; }
     @Implementation protected static void setIMCallbackObject(long p, NetrtcimCallback obj) { callback = p; }
 
-    /** The registered callback's Java object, or null when none is registered. */
-    private static NetrtcimCallback target() {
-        return directors.get(callback);
+    /** Hands the event to the registered callback's Java object; -1 when none is registered. */
+    private static int dispatch(Consumer<NetrtcimCallback> event) {
+        NetrtcimCallback target = directors.get(callback);
+        if (target == null) {
+            return -1;
+        }
+        event.accept(target);
+        return 0;
     }
 
     @Implementation
     protected static int c_netrtcapi_msgrecv_callback(long message, c_Message m) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_msgrecv_callback(target(), message);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_msgrecv_callback(target, message));
     }
 
     @Implementation
     protected static int c_netrtcapi_msg_status_changed_callback(long message, c_Message m) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_msg_status_changed_callback(target(), message);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_msg_status_changed_callback(target, message));
     }
 
     @Implementation
     protected static int c_netrtcapi_sockevent_callback(int status) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_sockevent_callback(target(), status);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_sockevent_callback(target, status));
     }
 
     @Implementation
     protected static int c_netrtcapi_pingtimeout_callback() {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_pingtimeout_callback(target());
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_pingtimeout_callback(target));
     }
 
     /** The friend's show and status are kept before the event goes on. */
@@ -784,64 +782,46 @@ public class ShadowImapijJNI {
             set(friend, "friend_show", show);
             set(friend, "friend_status", bytes(status));
         }
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_friendsync_callback(target(), jid, show, status);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_friendsync_callback(target, jid, show, status));
     }
 
     @Implementation
     protected static int c_netrtcapi_Subscribe_callback(String from, boolean isRepeat) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_Subscribe_callback(target(), from, isRepeat);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_Subscribe_callback(target, from, isRepeat));
     }
 
     @Implementation
     protected static int c_netrtcapi_UnSubscribed_callback(String from) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_UnSubscribed_callback(target(), from);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_UnSubscribed_callback(target, from));
     }
 
     @Implementation
     protected static int c_netrtcapi_NetrtcXmpp_onVCardRecvCallback(boolean result, String name, long vcard, c_VCard v) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_VCardRecv_callback(target(), result, name, vcard);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_VCardRecv_callback(target, result, name, vcard));
     }
 
     @Implementation
     protected static int c_netrtcapi_NetrtcXmpp_onMucCallback(int event, long map) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_Muc_callback(target(), event, map);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_Muc_callback(target, event, map));
     }
 
     @Implementation
     protected static int c_netrtcapi_NetrtcXmpp_onConversationCallback(int event, long map) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_Conversation_callback(target(), event, map);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_Conversation_callback(target, event, map));
     }
 
     @Implementation
     protected static int c_netrtcapi_NetrtcXmpp_onFileTransferCallback(int event, long message, c_Message m) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_FileTransfer_callback(target(), event, message);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_FileTransfer_callback(target, event, message));
     }
 
     @Implementation
     protected static int c_netrtcapi_broadcastrecv_callback(long broadcast, c_Broadcast b) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_broadcastrecv_callback(target(), broadcast);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_broadcastrecv_callback(target, broadcast));
     }
 
     @Implementation
     protected static int c_netrtcapi_histroy_callback(String conversation, int chatType, int count) {
-        if (target() == null) return -1;
-        imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_histroy_callback(target(), conversation, chatType, count);
-        return 0;
+        return dispatch(target -> imapijJNI.SwigDirector_NetrtcimCallback_netrtcapi_histroy_callback(target, conversation, chatType, count));
     }
 }
