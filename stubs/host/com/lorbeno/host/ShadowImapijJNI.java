@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -43,9 +44,10 @@ public class ShadowImapijJNI {
     private static final int CHAT = 0, CUSTOM = 1, FILE = 2;
 
     private static long next;
-    private static final Map<Long, Map<String, Object>> handles = new HashMap<>();
+    // Concurrent: a collected owner's finalizer frees its handle from another thread.
+    private static final Map<Long, Map<String, Object>> handles = new ConcurrentHashMap<>();
     private static final Map<String, Object> globals = new HashMap<>();
-    private static final Map<Long, NetrtcimCallback> directors = new HashMap<>();
+    private static final Map<Long, NetrtcimCallback> directors = new ConcurrentHashMap<>();
     private static final Map<String, Long> vcards = new HashMap<>();
     private static final List<Long> roster = new ArrayList<>();
     private static final List<Long> rooms = new ArrayList<>();

@@ -13,14 +13,15 @@ import com.lorbeno.voip.rtcapi.rtcapijJNI;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 @Implements(rtcapijJNI.class)
 public class ShadowRtcapijJNI {
 
     private static long next;
-    private static final Map<Long, NetrtcCallback> directors = new HashMap<>();
+    // Concurrent: a collected callback's finalizer deletes it from another thread.
+    private static final Map<Long, NetrtcCallback> directors = new ConcurrentHashMap<>();
     private static long callback;
 
     /** Empties the engine; a test calls it to start from nothing. */
