@@ -222,11 +222,12 @@ public class ContactApi {
             Log.i(TAG, " gurcChangedReciever onReceive");
             try {
                 // Friend updates are applied only after start has set a token. Any failure, such
-                // as a missing or wrongly typed "friend" extra, is swallowed.
-                if (token != null) {
-                    updateGrucContact((Gruc) intent.getSerializableExtra("friend"));
+                // as a missing or wrongly typed "friend" extra, is logged.
+                if (token != null && !updateGrucContact((Gruc) intent.getSerializableExtra("friend"))) {
+                    Log.i(TAG, " gurcChangedReciever update failed");
                 }
             } catch (Exception e) {
+                Log.i(TAG, " gurcChangedReciever update failed: " + e);
             }
         }
     };
@@ -508,9 +509,9 @@ public class ContactApi {
             vcard.addTelephoneNumber(gruc.getMobile(), TelephoneType.WORK);
             vcard.setFormattedName(contactname);
             
-            // The file name is the contact name plus "vcard.vcf". Two contacts with the same name
-            // write to the same file. On any failure this method returns null.
-            String vcardUrl = MessagingApi.getVcardDir()+contactname+"vcard.vcf";
+            // The file name is the contact name, a separator replaced, plus "vcard.vcf". Two contacts
+            // with the same name write to the same file. On any failure this method returns null.
+            String vcardUrl = MessagingApi.getVcardDir()+contactname.replace(File.separatorChar, '_')+"vcard.vcf";
             File file = new File(vcardUrl);
             Ezvcard.write(vcard).go(file);
 
@@ -543,6 +544,7 @@ public class ContactApi {
 			photo_uri = phone.getString(phone.getColumnIndex("photo_uri"));
 			
 		}
+		phone.close();
 
 		Log.i(TAG, "ContactApi username="+userName+"  userNumber= "+userNumber);
 
@@ -560,15 +562,16 @@ public class ContactApi {
 	        vcard.addTelephoneNumber(userNumber, TelephoneType.WORK);
 	        vcard.setFormattedName(userName);
 	        
-	        String vcardUrl = MessagingApi.getVcardDir()+userName+"vcard.vcf";
+	        // A separator in the name is replaced, so the file stays in the vcard folder.
+	        String vcardUrl = MessagingApi.getVcardDir()+userName.replace(File.separatorChar, '_')+"vcard.vcf";
 	        File file = new File(vcardUrl);
 	        
-	        // An IOException is only printed. The path below is still returned even if the file
-	        // was not written.
+	        // When the file can't be written, "" is returned as when no contact is found.
 	        try {
 				Ezvcard.write(vcard).go(file);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return "";
 			}
 	        
 	        return vcardUrl;

@@ -13,7 +13,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds;
 
 import com.lorbeno.contact.contact.Phone;
@@ -68,7 +71,7 @@ public class ContactApiTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_CONTACTS");
-        contacts = ContactsProvider.install();
+        contacts = Robolectric.setupContentProvider(LastCursorProvider.class, ContactsContract.AUTHORITY);
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -90,6 +93,16 @@ public class ContactApiTest {
         ContactApi.unRegisterObersver(app);
         if (server != null) {
             server.stop();
+        }
+    }
+
+    /** The contacts stand-in, keeping the last cursor it hands out so a test can see it closed. */
+    public static class LastCursorProvider extends ContactsProvider {
+        static Cursor last;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return last = super.query(uri, projection, selection, selectionArgs, sortOrder);
         }
     }
 
@@ -245,6 +258,7 @@ public class ContactApiTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String path = ContactApi.makeVcardQueryPhone("1", activity);
         assertEquals(ContactApi.application.getFilesDir() + "/vcard/Alicevcard.vcf", path);
+        assertTrue(LastCursorProvider.last.isClosed());
         String phoneCard = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
         assertTrue(phoneCard, phoneCard.contains("FN:Alice") && phoneCard.contains("+86 138-0013-8000")
                 && phoneCard.contains("display_photo/1"));
