@@ -63,6 +63,7 @@ public class AppRTCAudioManager {
 
         // Restore previously stored audio states.
         setSpeakerphoneOn(savedIsSpeakerPhoneOn);
+        audioManager.setMicrophoneMute(savedIsMicrophoneMute);
 
         audioManager.setMode(savedAudioMode);
 
