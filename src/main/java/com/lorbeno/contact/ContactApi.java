@@ -538,10 +538,10 @@ public class ContactApi {
 		String photo_uri="";
 		while (phone.moveToNext()) {
 			
-			userNumber = phone.getString(phone.getColumnIndex("data1"));
-			userName = phone.getString(phone.getColumnIndex("display_name"));
+			userNumber = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+			userName = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
 			
-			photo_uri = phone.getString(phone.getColumnIndex("photo_uri"));
+			photo_uri = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
 			
 		}
 		phone.close();

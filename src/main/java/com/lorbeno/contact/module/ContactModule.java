@@ -114,7 +114,6 @@ public class ContactModule extends AsyncTask<String, String, String> {
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(TAG, "requestGrucMobile ex.getMessage() = " + ex.getMessage());
                 Log.d(TAG, "ex.toString() = " + ex.toString());
-                ex.toString();
             }
 
             @Override

@@ -41,7 +41,7 @@ public class AppRTCAudioManager {
         savedIsSpeakerPhoneOn = audioManager.isSpeakerphoneOn();
         savedIsMicrophoneMute = audioManager.isMicrophoneMute();
 
-        audioManager.requestAudioFocus(audioFocusChangeListener,android.media.AudioManager.STREAM_VOICE_CALL,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        audioManager.requestAudioFocus(audioFocusChangeListener,AudioManager.STREAM_VOICE_CALL,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
 

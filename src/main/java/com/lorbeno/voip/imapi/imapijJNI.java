@@ -780,8 +780,7 @@ public class imapijJNI {
 	public static void SwigDirector_NetrtcimCallback_netrtcapi_friendsync_callback(NetrtcimCallback callback, String jid, int iShow, String strStatus) {
 		// The raw int from native code is mapped to eShow before the callback sees it. The mapping
 		// depends on eShow's values matching the native ones reported by the SHOW_*_get functions.
-		eShow show = eShow.swigToEnum(iShow);
-		callback.netrtcapi_friendsync_callback(jid, show, strStatus);
+		callback.netrtcapi_friendsync_callback(jid, eShow.swigToEnum(iShow), strStatus);
 	}
 
 	public static void SwigDirector_NetrtcimCallback_netrtcapi_Subscribe_callback(NetrtcimCallback callback, String jid, boolean isRepeat) {
@@ -803,15 +802,13 @@ public class imapijJNI {
 	public static void SwigDirector_NetrtcimCallback_netrtcapi_Muc_callback(NetrtcimCallback callback, int eventName, long map) {
 		// The map argument is passed through as a raw native handle, not copied into Java. Read it
 		// with the netrtcim_hashmap_* functions, using the PARAM_MUC_* keys as lookup keys.
-		eMucEvent mucEvent = eMucEvent.swigToEnum(eventName);
-		callback.netrtcapi_Muc_callback(mucEvent, map);
+		callback.netrtcapi_Muc_callback(eMucEvent.swigToEnum(eventName), map);
 	}
 
 	public static void SwigDirector_NetrtcimCallback_netrtcapi_Conversation_callback(NetrtcimCallback callback, int eventName, long map) {
 		// As with the Muc callback, the handle goes through untouched. Its entries are keyed by
 		// the PARAM_CONV_* strings.
-		eConversationEvent conversationEvent = eConversationEvent.swigToEnum(eventName);
-		callback.netrtcapi_Conversation_callback(conversationEvent, map);
+		callback.netrtcapi_Conversation_callback(eConversationEvent.swigToEnum(eventName), map);
 	}
 
 	public static void SwigDirector_NetrtcimCallback_netrtcapi_FileTransfer_callback(NetrtcimCallback callback, int eventName, long message) {
