@@ -178,8 +178,6 @@ public class ContactApiTest {
         return names;
     }
 
-    // One test a job.
-
     @Test
     public void setUpFillsCountryCodesAndStartTakesTheConfiguration() throws Exception {
         startAll();
@@ -289,8 +287,6 @@ public class ContactApiTest {
         await(() -> received.contains(LOADED));
         assertEquals(4, PhoneDao.getInstance().getPhoneList().size());
     }
-
-    // The rules and error paths the jobs rest on.
 
     @Test
     public void readContactsDeniedLoadsNothing() throws Exception {

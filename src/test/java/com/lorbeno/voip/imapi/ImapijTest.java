@@ -121,8 +121,6 @@ public class ImapijTest {
         return names;
     }
 
-    // One test a job.
-
     @Test
     public void settingsAndHashmapsHoldWhatIsSet() {
         imapij.setIM_HOST("im.example.org");
@@ -257,8 +255,6 @@ public class ImapijTest {
         assertEquals(78, SWIGTYPE_p_f_enum_eMucEvent_unsigned_int__void.getCPtr(imapij.getF_onMuc_callback()));
         assertNull(imapij.getF_onFileTransfer_callback());
     }
-
-    // The rules of the SWIG code the jobs rest on.
 
     @Test
     public void anUnknownEnumValueThrows() {
